@@ -86,7 +86,7 @@ public final class Item2 {
         return (short) reduction;
     }
 
-    // Level -> stat multiplier (1 / 2 / 4 / 8 / 16).
+    // Level -> stat multiplier (1 / 2 / 4 / 8 / 16 / 32).
     public final short getMultiplier() {
         int base = 1;
         switch (this.level) {
@@ -94,6 +94,7 @@ public final class Item2 {
             case 3: base = 4;  break;
             case 4: base = 8;  break;
             case 5: base = 16; break;
+            case 6: base = 32; break;
         }
         return (short) base;
     }
@@ -105,6 +106,7 @@ public final class Item2 {
             case 3: base = 4;  break;
             case 4: base = 8;  break;
             case 5: base = 16; break;
+            case 6: base = 32; break;
         }
         return (short) base;
     }

@@ -40,6 +40,8 @@ public final class Item2Test {
         assertEquals(90, sword.getBaseCost());
         assertEquals(1260, staff.getBaseCost());
         assertEquals(8, sword.getMultiplier());
+        sword.level = 6;
+        assertEquals(32, sword.getMultiplier());
         assertEquals(100, item(4).getPower());
         assertEquals(0, item(9).getBaseCost());
         for (byte level = 1; level <= 6; level++) {
