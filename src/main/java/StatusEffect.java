@@ -29,9 +29,9 @@ public final class StatusEffect {
         this.kind = (short) kind;
     }
 
-    public final void start(Actor target, boolean isPlayer) {
+    public final void start(Actor target, boolean fromPlayer) {
         this.owner = target;
-        this.fromPlayer = isPlayer;
+        this.fromPlayer = fromPlayer;
         if (!this.active) {
             this.active = true;
             this.tick = 0;
